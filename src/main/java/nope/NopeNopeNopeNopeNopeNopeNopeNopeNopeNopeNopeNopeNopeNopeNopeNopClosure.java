@@ -1,0 +1,47 @@
+package nope;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure implements Runnable {
+
+	private Guard guard;
+
+	private final String playerName;
+
+	public NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(Guard guard, String playerName) {
+		this.guard = guard;
+		this.playerName = playerName;
+	}
+
+	@Override
+	public final void run() {
+		// A name is acted on only if it is still in pendingKicks, and it is removed first, so a
+		// second run for the same name dispatches and kicks nothing.
+		if (guard.pendingKicks.contains(playerName)) {
+			guard.pendingKicks.remove(playerName);
+			final ViolationEvent event = new ViolationEvent(ViolationType.BAD_PACKETS, playerName, -1, null, -1.0F, 0);
+			EventManager.dispatch(event);
+			// Kick the matching online player on the main thread
+			for (final Player pl : Bukkit.getOnlinePlayers()) {
+				Bukkit.getScheduler().runTask(PluginProvider.getPlugin(), new Runnable() {
+					@Override
+					public final void run() {
+						// Names are compared ignoring case, and one task is queued per online
+						// player; only the matching task kicks.
+						if (pl.getName().equalsIgnoreCase(playerName)) {
+							// A nonzero exemption result skips the kick; the player may also have
+							// left before this task ran.
+							if (Exemptions.CHECK.check(pl) == 0 && pl.isOnline()) {
+								ViolationType vt;
+								// The & codes become § color codes.
+								pl.kickPlayer(new StringBuilder(String.valueOf(Messages.prefix)).append("&c").append((vt = ViolationType.BAD_PACKETS).name).append(" &bdetected !").toString().replace("&", "§"));
+							}
+							return;
+						}
+					}
+				});
+			}
+		}
+	}
+}

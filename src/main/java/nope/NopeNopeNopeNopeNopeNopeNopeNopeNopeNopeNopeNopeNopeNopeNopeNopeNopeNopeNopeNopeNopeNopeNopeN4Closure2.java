@@ -1,0 +1,47 @@
+package nope;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.events.PacketAdapter;
+import com.comphenix.protocol.events.PacketContainer;
+import com.comphenix.protocol.events.PacketEvent;
+import com.comphenix.protocol.wrappers.EnumWrappers;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2 extends PacketAdapter {
+	
+	private KillAuraGuard guard;
+	
+	NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2(KillAuraGuard guard, Plugin plugin, PacketType...types) {
+		super(plugin, types);
+		this.guard = guard;
+	}
+	
+	@Override
+	public final void onPacketReceiving(PacketEvent e) {
+		// The disabled check is tested first, so no packet fields are read while it is off.
+		if (!CheckType.KILL_AURA.isEnabled()) { return; }
+		if (e.getPacketType() == PacketType.Play.Client.USE_ENTITY) {
+			PacketContainer packet = e.getPacket();
+	        EnumWrappers.EntityUseAction action = packet.getEntityUseActions().read(0);
+	        if (action.equals(EnumWrappers.EntityUseAction.ATTACK)) {
+	        	Player player = e.getPlayer();
+	        	// Players with the check's permission or operator status are exempt, so hitting
+	        	// their tracked entity never removes it.
+	        	if (player.hasPermission(CheckType.KILL_AURA.permission) || player.isOp()) { return; }
+	            // The first integer field of a USE_ENTITY packet is the target's entity id,
+	            // compared below with the tracked entity's id.
+	            int entID = e.getPacket().getIntegers().read(0);
+				// the player hit the entity tracked for them: remove it and forget it
+				if (this.guard.holders.containsKey(player) && (entID == this.guard.holders.get(player).handle.getEntityId())) {
+					this.guard.holders.get(player).handle.kill();
+					// Removal comes after kill(), which still needs the holder from the map.
+					this.guard.holders.remove(player);
+				}
+	        }
+
+		}
+	}
+	
+}

@@ -1,0 +1,81 @@
+package nope;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.events.PacketAdapter;
+import com.comphenix.protocol.events.PacketEvent;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * {
+ * Listens for packet types that do not call a bukkit event to facilitate the
+ * KillAura detection method.
+ * }
+ */
+final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN6Closure extends PacketAdapter {
+
+    /**
+     * {
+     * Reference variable to Manager
+     * }
+     */
+    private KillAuraManager manager;
+
+    /**
+     * {
+     * Listener Constructor.
+     * </p>
+     * Stores the Manager and registers the adapter for the given packet types.
+     * <p>
+     * (KillAuraManager manager,
+     * Plugin plugin,
+     * PacketType... packetTypes)}
+     */
+    NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN6Closure(KillAuraManager manager,
+                           Plugin plugin,
+                           PacketType... packetTypes) {
+        // ProtocolLib delivers only the packet types passed here, so every packet of any of these
+        // types counts as one hit.
+        super(plugin, packetTypes);
+        // The adapter holds the manager's own map, so counts written here are seen by the manager
+        // directly.
+        this.manager = manager;
+    }
+
+    /**
+     * {
+     * Method to listen for packets outside the scope of bukkit events.
+     * </p>
+     * Increments the hit count of a Player tracked by the Manager.
+     * <p>
+     * Detects:
+     * {@link Check#KILL_AURA}
+     * <p>
+     */
+    @Override
+    public final void onPacketReceiving(PacketEvent e) {
+
+        // Break if check is turned off in the config.
+        if (!Check.KILL_AURA.isEnabled()) return;
+
+        // The player and the hack this check is testing for.
+        Player player = e.getPlayer();
+        // The enabled test above runs before the player lookup, so a disabled check costs one call
+        // per packet.
+        Check check = Check.KILL_AURA;
+
+        // Only players holding this check's permission are counted.
+        if (!player.hasPermission(check.permission)) return;
+
+        // Break if the player isn't in the map
+        if (!manager.playerMap.containsKey(player)) return;
+
+        // A reference to the player in the map.
+        KillAuraPlayer playerRef = manager.playerMap.get(player);
+
+        // The player's hitCount is incremented.
+        playerRef.hitCount = playerRef.hitCount + 1;
+
+    }
+}
