@@ -6,7 +6,9 @@ import com.comphenix.protocol.ProtocolLibrary;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -19,13 +21,15 @@ public final class KillAuraMobModule extends BaseModule {
 
 	HashMap<Player, TargetInfo> targets = new HashMap<Player, TargetInfo>();
 
+	Set<String> pendingKicks = new HashSet<String>();
+
 	public KillAuraMobModule() {
-		super(CheckType.KILL_AURA_MOB);
+		super(Check.KILL_AURA_MOB);
 	}
 
 	@Override
 	public final void register() {
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(PluginProvider.getPlugin(), new Runnable() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(AntiCheat.getPlugin(), new Runnable() {
 
 			@Override
 			public final void run() {
@@ -35,7 +39,9 @@ public final class KillAuraMobModule extends BaseModule {
 
 		try {
 			ProtocolLibrary.getProtocolManager().addPacketListener(new NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2(this,
-					PluginProvider.getPlugin(), PacketType.Play.Client.USE_ENTITY));
+					AntiCheat.getPlugin(), PacketType.Play.Client.USE_ENTITY));
+			ProtocolLibrary.getProtocolManager().addPacketListener(new NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN6Closure(this,
+					AntiCheat.getPlugin(), PacketType.Play.Client.USE_ENTITY));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -68,7 +74,7 @@ public final class KillAuraMobModule extends BaseModule {
 	public final void onDamage(final EntityDamageByEntityEvent e) {
 
 		// The gate uses KILL_AURA, not this module's KILL_AURA_MOB type.
-		if (!CheckType.KILL_AURA.isEnabled()) {
+		if (!Check.KILL_AURA.isEnabled()) {
 			return;
 		}
 		
@@ -76,7 +82,7 @@ public final class KillAuraMobModule extends BaseModule {
 			final Player damager = (Player) e.getDamager();
 			// Players holding the permission are skipped only when closer than 0.8 blocks to the
 			// victim.
-			if ((damager.hasPermission(CheckType.KILL_AURA.permission)) && (damager.getLocation()
+			if ((damager.hasPermission(Check.KILL_AURA.permission)) && (damager.getLocation()
 					.distance(e.getEntity()
 							.getLocation()) < 0.8D)) {
 				return;
@@ -108,7 +114,7 @@ public final class KillAuraMobModule extends BaseModule {
 
 				// After 15 ticks the tracker is killed and the entry removed, but only if the
 				// damager is still online. Otherwise the entry stays in the map.
-				Bukkit.getScheduler().runTaskLater(PluginProvider.getPlugin(), new Runnable() {
+				Bukkit.getScheduler().runTaskLater(AntiCheat.getPlugin(), new Runnable() {
 
 					@Override
 					public final void run() {
@@ -128,11 +134,11 @@ public final class KillAuraMobModule extends BaseModule {
 				if (targets.get(damager).target.getEntityId() == e.getEntity()
 						.getEntityId()) {
 					if (ViolationLevels.getLevels(damager)
-							.getLevel(CheckType.KILL_AURA) > 1) {
-						Violation v = new Violation(CheckType.KILL_AURA, damager.getName(), -1, null, 1.0f, 0);
+							.getValue(Check.KILL_AURA) > 1) {
+						Violation v = new Violation(Check.KILL_AURA, damager.getName(), -1, null, 1.0f, 0);
 						ViolationManager.handle(v);
 					} else {
-						Violation vtag = new Violation(CheckType.KILL_AURA, damager.getName(), -1, null, 1.0f, 4);
+						Violation vtag = new Violation(Check.KILL_AURA, damager.getName(), -1, null, 1.0f, 4);
 						ViolationLevels.addViolation(vtag);
 					}
 				}
@@ -198,6 +204,7 @@ public final class KillAuraMobModule extends BaseModule {
 	public class TargetInfo {
 		public EntityTracker tracker;
 		public LivingEntity target;
+		public int hitCount;
 
 		/**
 		 * The threshold is inclusive, so a ping of exactly 120 counts as high.

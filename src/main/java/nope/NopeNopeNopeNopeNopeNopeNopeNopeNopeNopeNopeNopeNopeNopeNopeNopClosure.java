@@ -5,11 +5,11 @@ import org.bukkit.entity.Player;
 
 public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure implements Runnable {
 
-	private Guard guard;
+	private KillAuraMobModule guard;
 
 	private final String playerName;
 
-	public NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(Guard guard, String playerName) {
+	public NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(KillAuraMobModule guard, String playerName) {
 		this.guard = guard;
 		this.playerName = playerName;
 	}
@@ -20,11 +20,11 @@ public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN
 		// second run for the same name dispatches and kicks nothing.
 		if (guard.pendingKicks.contains(playerName)) {
 			guard.pendingKicks.remove(playerName);
-			final ViolationEvent event = new ViolationEvent(ViolationType.BAD_PACKETS, playerName, -1, null, -1.0F, 0);
-			EventManager.dispatch(event);
+			final Violation event = new Violation(Check.BAD_PACKETS, playerName, -1, null, -1.0F, 0);
+			ViolationManager.handle(event);
 			// Kick the matching online player on the main thread
 			for (final Player pl : Bukkit.getOnlinePlayers()) {
-				Bukkit.getScheduler().runTask(PluginProvider.getPlugin(), new Runnable() {
+				Bukkit.getScheduler().runTask(AntiCheat.getPlugin(), new Runnable() {
 					@Override
 					public final void run() {
 						// Names are compared ignoring case, and one task is queued per online
@@ -33,9 +33,9 @@ public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN
 							// A nonzero exemption result skips the kick; the player may also have
 							// left before this task ran.
 							if (Exemptions.CHECK.check(pl) == 0 && pl.isOnline()) {
-								ViolationType vt;
+								Check vt;
 								// The & codes become § color codes.
-								pl.kickPlayer(new StringBuilder(String.valueOf(Messages.prefix)).append("&c").append((vt = ViolationType.BAD_PACKETS).name).append(" &bdetected !").toString().replace("&", "§"));
+								pl.kickPlayer(new StringBuilder(String.valueOf(Messages.prefix)).append("&c").append((vt = Check.BAD_PACKETS).name).append(" &bdetected !").toString().replace("&", "§"));
 							}
 							return;
 						}

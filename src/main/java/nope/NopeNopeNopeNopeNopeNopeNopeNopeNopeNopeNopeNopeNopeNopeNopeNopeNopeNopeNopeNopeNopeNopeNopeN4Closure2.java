@@ -11,9 +11,9 @@ import org.bukkit.plugin.Plugin;
 
 final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2 extends PacketAdapter {
 	
-	private KillAuraGuard guard;
+	private KillAuraMobModule guard;
 	
-	NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2(KillAuraGuard guard, Plugin plugin, PacketType...types) {
+	NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2(KillAuraMobModule guard, Plugin plugin, PacketType...types) {
 		super(plugin, types);
 		this.guard = guard;
 	}
@@ -21,7 +21,7 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
 	@Override
 	public final void onPacketReceiving(PacketEvent e) {
 		// The disabled check is tested first, so no packet fields are read while it is off.
-		if (!CheckType.KILL_AURA.isEnabled()) { return; }
+		if (!Check.KILL_AURA.isEnabled()) { return; }
 		if (e.getPacketType() == PacketType.Play.Client.USE_ENTITY) {
 			PacketContainer packet = e.getPacket();
 	        EnumWrappers.EntityUseAction action = packet.getEntityUseActions().read(0);
@@ -29,15 +29,15 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
 	        	Player player = e.getPlayer();
 	        	// Players with the check's permission or operator status are exempt, so hitting
 	        	// their tracked entity never removes it.
-	        	if (player.hasPermission(CheckType.KILL_AURA.permission) || player.isOp()) { return; }
+	        	if (player.hasPermission(Check.KILL_AURA.permission) || player.isOp()) { return; }
 	            // The first integer field of a USE_ENTITY packet is the target's entity id,
 	            // compared below with the tracked entity's id.
 	            int entID = e.getPacket().getIntegers().read(0);
 				// the player hit the entity tracked for them: remove it and forget it
-				if (this.guard.holders.containsKey(player) && (entID == this.guard.holders.get(player).handle.getEntityId())) {
-					this.guard.holders.get(player).handle.kill();
+				if (this.guard.targets.containsKey(player) && (entID == this.guard.targets.get(player).tracker.getEntityId())) {
+					this.guard.targets.get(player).tracker.kill();
 					// Removal comes after kill(), which still needs the holder from the map.
-					this.guard.holders.remove(player);
+					this.guard.targets.remove(player);
 				}
 	        }
 

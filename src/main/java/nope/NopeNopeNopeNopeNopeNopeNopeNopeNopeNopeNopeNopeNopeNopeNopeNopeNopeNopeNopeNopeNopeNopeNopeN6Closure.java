@@ -4,6 +4,7 @@ import com.comphenix.protocol.PacketType;
 import com.comphenix.protocol.events.PacketAdapter;
 import com.comphenix.protocol.events.PacketEvent;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
@@ -20,7 +21,7 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
      * Reference variable to Manager
      * }
      */
-    private KillAuraManager manager;
+    private KillAuraMobModule manager;
 
     /**
      * {
@@ -28,11 +29,11 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
      * </p>
      * Stores the Manager and registers the adapter for the given packet types.
      * <p>
-     * (KillAuraManager manager,
+     * (KillAuraMobModule manager,
      * Plugin plugin,
      * PacketType... packetTypes)}
      */
-    NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN6Closure(KillAuraManager manager,
+    NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN6Closure(KillAuraMobModule manager,
                            Plugin plugin,
                            PacketType... packetTypes) {
         // ProtocolLib delivers only the packet types passed here, so every packet of any of these
@@ -69,13 +70,20 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
         if (!player.hasPermission(check.permission)) return;
 
         // Break if the player isn't in the map
-        if (!manager.playerMap.containsKey(player)) return;
+        if (!manager.targets.containsKey(player)) return;
 
         // A reference to the player in the map.
-        KillAuraPlayer playerRef = manager.playerMap.get(player);
+        KillAuraMobModule.TargetInfo playerRef = manager.targets.get(player);
 
         // The player's hitCount is incremented.
         playerRef.hitCount = playerRef.hitCount + 1;
+
+        // Above max-hits, one bad-packets run is queued until it takes the name off pendingKicks.
+        if (playerRef.hitCount > AntiCheat.getPlugin().getConfig().getInt("max-hits") && Check.BAD_PACKETS.isEnabled()
+                && manager.pendingKicks.add(player.getName())) {
+            Bukkit.getScheduler().runTaskAsynchronously(AntiCheat.getPlugin(),
+                    new NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(manager, player.getName()));
+        }
 
     }
 }

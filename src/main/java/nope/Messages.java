@@ -1,0 +1,5 @@
+package nope;
+
+public final class Messages {
+    public static String prefix;
+}

@@ -1,0 +1,5 @@
+package nope;
+
+public final class Settings {
+    public static String tag;
+}

@@ -1,0 +1,5 @@
+package nope;
+
+public final class TrackerHolder {
+    public final EntityTracker tracker = new EntityTracker();
+}
