@@ -80,9 +80,8 @@ public final class KillAuraMobModule extends BaseModule {
 		
 		if (e.getDamager() instanceof Player && e.getEntity() instanceof LivingEntity) {
 			final Player damager = (Player) e.getDamager();
-			// Players holding the permission are skipped only when closer than 0.8 blocks to the
-			// victim.
-			if ((damager.hasPermission(Check.KILL_AURA.permission)) && (damager.getLocation()
+			// Players holding the permission, or closer than 0.8 blocks to the victim, are skipped.
+			if ((damager.hasPermission(Check.KILL_AURA.permission)) || (damager.getLocation()
 					.distance(e.getEntity()
 							.getLocation()) < 0.8D)) {
 				return;
@@ -153,11 +152,11 @@ public final class KillAuraMobModule extends BaseModule {
 		double z = ent.getLocation()
 				.getZ() - p.getLocation()
 				.getZ();
-		// Target point is the target's base plus its eye height divided by 1.4. The player's eye
-		// term is added, not subtracted, exactly as written.
+		// Height from the player's point to the target's, each its base plus its eye height
+		// divided by 1.4.
 		double y = (ent.getLocation()
 				.getY() + ent.getEyeHeight() / 1.4D) - p.getLocation()
-						.getY() + p.getEyeHeight() / 1.4D;
+						.getY() - p.getEyeHeight() / 1.4D;
 		double helper = Math.sqrt(x * x + z * z);
 		// Yaw from atan(x/z) is only right when z is positive; the branches below correct the two
 		// quadrants with negative z. With z exactly 0 the division gives an infinity, and atan

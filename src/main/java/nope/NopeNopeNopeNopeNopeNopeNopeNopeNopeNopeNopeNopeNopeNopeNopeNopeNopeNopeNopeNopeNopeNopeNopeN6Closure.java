@@ -66,8 +66,8 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
         // per packet.
         Check check = Check.KILL_AURA;
 
-        // Only players holding this check's permission are counted.
-        if (!player.hasPermission(check.permission)) return;
+        // Players holding this check's permission are not counted.
+        if (player.hasPermission(check.permission)) return;
 
         // Break if the player isn't in the map
         if (!manager.targets.containsKey(player)) return;

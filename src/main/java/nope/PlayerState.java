@@ -13,14 +13,10 @@ public class PlayerState {
 
     public PlayerState() { }
 
-    /**
-     * The location and sneaking fields stay null and false here.
-     */
     public PlayerState(Player player) {
         this.player = player;
-        // location and sneaking are read but not stored
-        player.getLocation();
-        player.isSneaking();
+        this.location = player.getLocation();
+        this.sneaking = player.isSneaking();
         this.sprinting = player.isSprinting();
         this.onGround = player.isOnGround();
         this.isFlying = player.isFlying();
@@ -32,10 +28,10 @@ public class PlayerState {
         // This runs first on every call, even when the "actions" list is empty.
         BanWaveUtils.actions(info);
         for (String cmd : AntiCheat.getPlugin().getConfig().getStringList("actions")) {
-            // Each "&" becomes the section sign used for colour codes, after the name and hack
-            // have been filled in but before the tag, so "&" inside the tag stays literal.
+            // Each "&" becomes the section sign used for colour codes, after the name, hack and
+            // tag have been filled in, so colour codes in the tag are turned too.
             Bukkit.dispatchCommand(Bukkit.getConsoleSender(), cmd.replaceAll("<player>", info.playerName).replaceAll("<hack>", info.hackName)
-                    .replaceAll("&", "\u00a7").replaceAll("<tag>", Settings.tag));
+                    .replaceAll("<tag>", Settings.tag).replaceAll("&", "\u00a7"));
         }
     }
 }
