@@ -111,18 +111,16 @@ public final class KillAuraMobModule extends BaseModule {
 
 				this.targets.put(damager, entInfo);
 
-				// After 15 ticks the tracker is killed and the entry removed, but only if the
-				// damager is still online. Otherwise the entry stays in the map.
+				// After 15 ticks the tracker is killed and the entry removed, whether or not the
+				// damager is still online.
 				Bukkit.getScheduler().runTaskLater(AntiCheat.getPlugin(), new Runnable() {
 
 					@Override
 					public final void run() {
-						if (damager.isOnline()) {
-							if (targets.containsKey(damager)) {
-								targets.get(damager).tracker.kill();
-								targets.remove(damager);
-								return;
-							}
+						if (targets.containsKey(damager)) {
+							targets.get(damager).tracker.kill();
+							targets.remove(damager);
+							return;
 						}
 					}
 				}, 15);

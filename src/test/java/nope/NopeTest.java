@@ -76,6 +76,11 @@ class NopeTest {
         server.tick(13);
         assertNull(tracker());
         assertTrue(module.targets.isEmpty());
+        hit(zombie);
+        server.players.remove(steve);
+        server.tick(15);
+        assertNull(tracker());
+        assertTrue(module.targets.isEmpty());
     }
 
     @Test
