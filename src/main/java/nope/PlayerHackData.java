@@ -34,7 +34,7 @@ public final class PlayerHackData {
      * hack entry in the hackValues map.
      * </p>
      * Note: Before running, it cancels the previously scheduled
-     * reset task in the async scheduler, so the reset is delayed.
+     * reset task in the scheduler, so the reset is delayed.
      * <p>
      * (String hackName, float value)}
      *
@@ -54,13 +54,12 @@ public final class PlayerHackData {
         }
 
         // Reset the data after 10 seconds (20 t/s * 10 s = 200 t).
-        taskId = Bukkit.getScheduler().scheduleAsyncRepeatingTask(
+        taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(
                 AntiCheat.getPlugin(),
                 new Runnable() {
                     @Override
                     public void run() {
-                        // This runs on an async thread and clears a plain HashMap that the caller
-                        // also writes.
+                        // This runs on the main thread, where the checks also read and write the map.
                         hackValues.clear();
                         // Although scheduled as repeating every tick, the task cancels itself
                         // after its first run.

@@ -5,7 +5,6 @@ import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
     int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
-    int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
     BukkitTask runTask(Plugin plugin, Runnable task);
     BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
     BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task);

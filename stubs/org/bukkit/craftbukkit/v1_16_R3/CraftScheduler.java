@@ -36,7 +36,6 @@ public class CraftScheduler implements BukkitScheduler {
     }
 
     public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) { return new Task(task, delay, period).id; }
-    public int scheduleAsyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) { return new Task(task, delay, period).id; }
     public BukkitTask runTask(Plugin plugin, Runnable task) { return new Task(task, 0, 0); }
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return new Task(task, delay, 0); }
     public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) { return new Task(task, 0, 0); }
