@@ -190,11 +190,11 @@ public final class KillAuraMobModule extends BaseModule {
 		return direction;
 	}
 
-	static void access$000(KillAuraMobModule module) {
+	static void updateTargets(KillAuraMobModule module) {
 		module.updateTargets();
 	}
 
-	static HashMap<Player, TargetInfo> access$100(KillAuraMobModule module) {
+	static HashMap<Player, TargetInfo> getTargets(KillAuraMobModule module) {
 		return module.targets;
 	}
 

@@ -96,7 +96,7 @@ public final class PlayerHackData {
     /**
      * Exposes the raw map to code in this package; changes through it skip the reset scheduling.
      */
-    static HashMap access$000(PlayerHackData data) {
+    static HashMap getHackValues(PlayerHackData data) {
         return data.hackValues;
     }
 }
