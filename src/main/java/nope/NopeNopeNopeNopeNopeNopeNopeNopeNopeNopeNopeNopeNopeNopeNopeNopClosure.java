@@ -5,12 +5,12 @@ import org.bukkit.entity.Player;
 
 public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure implements Runnable {
 
-	private KillAuraMobModule guard;
+	private KillAuraMobModule module;
 
 	private final String playerName;
 
-	public NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(KillAuraMobModule guard, String playerName) {
-		this.guard = guard;
+	public NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(KillAuraMobModule module, String playerName) {
+		this.module = module;
 		this.playerName = playerName;
 	}
 
@@ -18,8 +18,8 @@ public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN
 	public final void run() {
 		// A name is acted on only if it is still in pendingKicks, and it is removed first, so a
 		// second run for the same name dispatches and kicks nothing.
-		if (guard.pendingKicks.contains(playerName)) {
-			guard.pendingKicks.remove(playerName);
+		if (module.pendingKicks.contains(playerName)) {
+			module.pendingKicks.remove(playerName);
 			final Violation event = new Violation(Check.BAD_PACKETS, playerName, -1, null, -1.0F, 0);
 			ViolationManager.handle(event);
 			// Kick the matching online player on the main thread

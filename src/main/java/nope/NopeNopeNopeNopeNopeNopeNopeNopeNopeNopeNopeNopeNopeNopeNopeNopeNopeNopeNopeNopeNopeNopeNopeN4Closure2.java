@@ -11,11 +11,11 @@ import org.bukkit.plugin.Plugin;
 
 final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2 extends PacketAdapter {
 	
-	private KillAuraMobModule guard;
+	private KillAuraMobModule module;
 	
-	NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2(KillAuraMobModule guard, Plugin plugin, PacketType...types) {
+	NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN4Closure2(KillAuraMobModule module, Plugin plugin, PacketType...types) {
 		super(plugin, types);
-		this.guard = guard;
+		this.module = module;
 	}
 	
 	@Override
@@ -34,10 +34,10 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
 	            // compared below with the tracked entity's id.
 	            int entID = e.getPacket().getIntegers().read(0);
 				// the player hit the entity tracked for them: remove it and forget it
-				if (this.guard.targets.containsKey(player) && (entID == this.guard.targets.get(player).tracker.getEntityId())) {
-					this.guard.targets.get(player).tracker.kill();
+				if (this.module.targets.containsKey(player) && (entID == this.module.targets.get(player).tracker.getEntityId())) {
+					this.module.targets.get(player).tracker.kill();
 					// Removal comes after kill(), which still needs the holder from the map.
-					this.guard.targets.remove(player);
+					this.module.targets.remove(player);
 				}
 	        }
 

@@ -18,37 +18,37 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
 
     /**
      * {
-     * Reference variable to Manager
+     * Reference variable to the module
      * }
      */
-    private KillAuraMobModule manager;
+    private KillAuraMobModule module;
 
     /**
      * {
      * Listener Constructor.
      * </p>
-     * Stores the Manager and registers the adapter for the given packet types.
+     * Stores the module and registers the adapter for the given packet types.
      * <p>
-     * (KillAuraMobModule manager,
+     * (KillAuraMobModule module,
      * Plugin plugin,
      * PacketType... packetTypes)}
      */
-    NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN6Closure(KillAuraMobModule manager,
+    NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN6Closure(KillAuraMobModule module,
                            Plugin plugin,
                            PacketType... packetTypes) {
         // ProtocolLib delivers only the packet types passed here, so every packet of any of these
         // types counts as one hit.
         super(plugin, packetTypes);
-        // The adapter holds the manager's own map, so counts written here are seen by the manager
+        // The adapter holds the module's own map, so counts written here are seen by the module
         // directly.
-        this.manager = manager;
+        this.module = module;
     }
 
     /**
      * {
      * Method to listen for packets outside the scope of bukkit events.
      * </p>
-     * Increments the hit count of a Player tracked by the Manager.
+     * Increments the hit count of a Player tracked by the module.
      * <p>
      * Detects:
      * {@link Check#KILL_AURA}
@@ -70,19 +70,19 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
         if (player.hasPermission(check.permission)) return;
 
         // Break if the player isn't in the map
-        if (!manager.targets.containsKey(player)) return;
+        if (!module.targets.containsKey(player)) return;
 
         // A reference to the player in the map.
-        KillAuraMobModule.TargetInfo playerRef = manager.targets.get(player);
+        KillAuraMobModule.TargetInfo playerRef = module.targets.get(player);
 
         // The player's hitCount is incremented.
         playerRef.hitCount = playerRef.hitCount + 1;
 
         // Above max-hits, one bad-packets run is queued until it takes the name off pendingKicks.
         if (playerRef.hitCount > AntiCheat.getPlugin().getConfig().getInt("max-hits") && Check.BAD_PACKETS.isEnabled()
-                && manager.pendingKicks.add(player.getName())) {
+                && module.pendingKicks.add(player.getName())) {
             Bukkit.getScheduler().runTaskAsynchronously(AntiCheat.getPlugin(),
-                    new NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(manager, player.getName()));
+                    new NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopClosure(module, player.getName()));
         }
 
     }
