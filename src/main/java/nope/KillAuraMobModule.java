@@ -178,14 +178,12 @@ public final class KillAuraMobModule extends BaseModule {
 	public static Vector getDirection(float yaw, float pitch) {
 		Vector direction = new Vector();
 
-		double rotX = yaw;
-		double rotY = pitch;
-		direction.setY(-Math.sin(Math.toRadians(rotY)));
+		direction.setY(-Math.sin(Math.toRadians(pitch)));
 
-		double xz = Math.cos(Math.toRadians(rotY));
+		double xz = Math.cos(Math.toRadians(pitch));
 
-		direction.setX(-xz * Math.sin(Math.toRadians(rotX)));
-		direction.setZ(xz * Math.cos(Math.toRadians(rotX)));
+		direction.setX(-xz * Math.sin(Math.toRadians(yaw)));
+		direction.setZ(xz * Math.cos(Math.toRadians(yaw)));
 
 		return direction;
 	}

@@ -33,9 +33,8 @@ public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN
 							// A nonzero exemption result skips the kick; the player may also have
 							// left before this task ran.
 							if (Exemptions.CHECK.check(pl) == 0 && pl.isOnline()) {
-								Check vt;
 								// The & codes become § color codes.
-								pl.kickPlayer(new StringBuilder(String.valueOf(Messages.prefix)).append("&c").append((vt = Check.BAD_PACKETS).name).append(" &bdetected !").toString().replace("&", "§"));
+								pl.kickPlayer((Messages.prefix + "&c" + Check.BAD_PACKETS.name + " &bdetected !").replace("&", "§"));
 							}
 							return;
 						}

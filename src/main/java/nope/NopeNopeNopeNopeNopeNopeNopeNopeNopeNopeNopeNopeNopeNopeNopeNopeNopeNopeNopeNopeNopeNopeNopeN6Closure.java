@@ -60,14 +60,13 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
         // Break if check is turned off in the config.
         if (!Check.KILL_AURA.isEnabled()) return;
 
-        // The player and the hack this check is testing for.
+        // The player who sent the packet.
         Player player = e.getPlayer();
         // The enabled test above runs before the player lookup, so a disabled check costs one call
         // per packet.
-        Check check = Check.KILL_AURA;
 
         // Players holding this check's permission are not counted.
-        if (player.hasPermission(check.permission)) return;
+        if (player.hasPermission(Check.KILL_AURA.permission)) return;
 
         // Break if the player isn't in the map
         if (!module.targets.containsKey(player)) return;
