@@ -155,12 +155,12 @@ public final class KillAuraMobModule extends BaseModule {
 		double y = (ent.getLocation()
 				.getY() + ent.getEyeHeight() / 1.4D) - p.getLocation()
 						.getY() - p.getEyeHeight() / 1.4D;
-		double helper = Math.sqrt(x * x + z * z);
+		double horizontalDistance = Math.sqrt(x * x + z * z);
 		// Yaw from atan(x/z) is only right when z is positive; the branches below correct the two
 		// quadrants with negative z. With z exactly 0 the division gives an infinity, and atan
 		// turns that into ±90 degrees.
 		float newYaw = (float) Math.toDegrees(-Math.atan(x / z));
-		float newPitch = (float) -Math.toDegrees(Math.atan(y / helper));
+		float newPitch = (float) -Math.toDegrees(Math.atan(y / horizontalDistance));
 		if ((z < 0.0D) && (x < 0.0D)) {
 			newYaw = (float) (90.0D + Math.toDegrees(Math.atan(z / x)));
 		} else if ((z < 0.0D) && (x > 0.0D)) {

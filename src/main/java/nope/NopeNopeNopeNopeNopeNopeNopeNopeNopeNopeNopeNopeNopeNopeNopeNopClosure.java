@@ -20,8 +20,8 @@ public final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeN
 		// second run for the same name dispatches and kicks nothing.
 		if (module.pendingKicks.contains(playerName)) {
 			module.pendingKicks.remove(playerName);
-			final Violation event = new Violation(Check.BAD_PACKETS, playerName, -1, null, -1.0F, 0);
-			ViolationManager.handle(event);
+			final Violation violation = new Violation(Check.BAD_PACKETS, playerName, -1, null, -1.0F, 0);
+			ViolationManager.handle(violation);
 			// Kick the matching online player on the main thread
 			for (final Player pl : Bukkit.getOnlinePlayers()) {
 				Bukkit.getScheduler().runTask(AntiCheat.getPlugin(), new Runnable() {
