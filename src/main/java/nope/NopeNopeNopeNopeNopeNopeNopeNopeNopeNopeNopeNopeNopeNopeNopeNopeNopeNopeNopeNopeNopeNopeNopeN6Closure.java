@@ -39,7 +39,7 @@ final class NopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNopeNope
         // ProtocolLib delivers only the packet types passed here, so every packet of any of these
         // types counts as one hit.
         super(plugin, packetTypes);
-        // The adapter holds the module's own map, so counts written here are seen by the module
+        // The adapter holds the module itself, so counts written in its map are seen by the module
         // directly.
         this.module = module;
     }
